@@ -26,7 +26,7 @@ class AboutActivity : BaseAdActivity<ActivityAboutBinding>() {
         // Rounds the icon corners by 10 before it is shown.
         val requestOptions = RequestOptions().transform(GlideRoundTransform(10))
         Glide.with(context)
-            .load(PublicUtil.getAppInfo().applicationInfo.icon)
+            .load(PublicUtil.getAppInfo().applicationInfo!!.icon)
             .apply(requestOptions)
             .into(binding.ivIcon)
 

@@ -50,7 +50,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.adsRl)
         StatusBarUtil.setDarkMode(this)
         binding.tvName.text = PublicUtil.getAppName()
-        binding.ivIcon.setImageResource(PublicUtil.getAppInfo().applicationInfo.icon)
+        binding.ivIcon.setImageResource(PublicUtil.getAppInfo().applicationInfo!!.icon)
         initProtocol()
     }
 
@@ -76,7 +76,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private fun onRejectHandler() {
-        DialogTextViewBuilder.Builder(getContext(), "温馨提示", "拒绝后，将退出应用？", "同意")
+        DialogTextViewBuilder.Builder(context, "温馨提示", "拒绝后，将退出应用？", "同意")
             .isCancelable().twoButton("拒绝")
             .listener(object : DialogTextViewBuilder.ListenerRealize() {
                 override fun oneClick() {

@@ -18,8 +18,9 @@ class DatabaseSingle private constructor() {
 
     companion object {
         // Synchronized lazy makes sure only one database builder is ever created across threads.
-        val instance: DatabaseSingle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: DatabaseSingle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DatabaseSingle()
         }
+        fun getInstance(): DatabaseSingle = lazyInstance
     }
 }

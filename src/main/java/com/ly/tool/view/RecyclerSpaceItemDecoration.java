@@ -1,0 +1,38 @@
+package com.ly.tool.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Even spacing for a grid of spanCount columns: horizontalSpace between columns,
+ * verticalSpace between rows, none on the outer edges.
+ */
+public class RecyclerSpaceItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int spanCount;
+    private final int horizontalSpace;
+    private final int verticalSpace;
+
+    public RecyclerSpaceItemDecoration(int spanCount, int horizontalSpace, int verticalSpace) {
+        this.spanCount = spanCount;
+        this.horizontalSpace = horizontalSpace;
+        this.verticalSpace = verticalSpace;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        int column = position % spanCount;
+        // Each column gives up the same total width, so the cells stay equal.
+        outRect.left = column * horizontalSpace / spanCount;
+        outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount;
+        outRect.top = position >= spanCount ? verticalSpace : 0;
+    }
+}
