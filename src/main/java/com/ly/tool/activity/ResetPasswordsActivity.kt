@@ -51,7 +51,7 @@ class ResetPasswordsActivity:BaseActivity<ActivityResetPasswordsBinding>(){
         val password = binding.etPassword.text.toString()
         val confirmPassword = binding.etConfirmPassword.text.toString()
         if (orderNumber.isEmpty()){
-            ToastUtils.show("请输入商户单号")
+            ToastUtils.show("请输入请输入商户单号")
             return
         }
         // Checks run in order: length, then forbidden characters, then a match with the
