@@ -2,6 +2,9 @@ package com.taldavio.gaojing
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ly.tool.R
@@ -35,9 +38,14 @@ class StartApp {
         waitFor("the main screen's tabs") { main.findViewById<TextView>(R.id.tvMenu1) != null }
         val root = main.window.decorView
         println("Main screen (${main.javaClass.simpleName}) shows:")
-        visibleTexts(root).forEach { println("  $it") }
+        // Only what lies on the screen: the pager keeps its other pages laid out beside it.
+        root.allViews().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
+            .forEach { println("  ${it.text}") }
         val tabs = listOf(R.id.tvMenu1, R.id.tvMenu2, R.id.tvMenu3, R.id.tvMenu4).map { main.findViewById<TextView>(it)!! }
         val selected = tabs.first { it.currentTextColor == Color.parseColor("#007CF8") }
         println("Selected tab: ${selected.text}")
     }
 }
+
+private fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
