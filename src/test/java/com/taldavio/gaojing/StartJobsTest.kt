@@ -35,6 +35,7 @@ class StartJobsTest {
 
         // Refusing asks again; "拒绝" there closes the app.
         val refused = launch(WelcomeActivity::class.java).get()
+        assertEquals(R.mipmap.ic_launcher, shadowOf(refused.findViewById<ImageView>(R.id.ivIcon)!!.drawable).createdFromResId)
         assertEquals("用户协议和隐私政策", dialogText(R.id.tvDialogTitle))
         tapDialog(R.id.tvDialogTwo)
         assertEquals("拒绝后，将退出应用？", dialogText(R.id.tvDialogContent))
