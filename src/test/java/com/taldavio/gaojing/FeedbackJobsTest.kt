@@ -12,6 +12,7 @@ import com.ly.tool.net.common.dto.LoginDto
 import com.ly.tool.net.common.dto.RegisterDto
 import com.ly.tool.util.CacheUtils
 import com.taldavio.gaojing.activity.FeedbackActivity
+import com.taldavio.gaojing.activity.MainActivity
 import com.taldavio.gaojing.activity.ReportActivity
 import com.taldavio.gaojing.activity.ReportFeedbackActivity
 import kotlinx.coroutines.MainScope
@@ -67,7 +68,7 @@ class FeedbackJobsTest {
         fillForm(ReportFeedbackActivity::class.java, "请输入你要举报的内容")
     }
 
-    /** Job 19: a logged-in user's report reaches the backend; empty fields are refused first. */
+    /** Job 19: a logged-in user's report, opened from the settings row, reaches the backend; empty fields are refused first. */
     @Test
     fun reportReachesTheBackend() {
         StandIns.start()
@@ -81,7 +82,12 @@ class FeedbackJobsTest {
         }
         waitFor("login") { loggedIn }
 
-        val report = launch(ReportActivity::class.java).get()
+        val main = launch(MainActivity::class.java).get()
+        main.binding.llMenu4.performClick()
+        waitFor("the settings tab") { main.binding.pager.currentItem == 3 }
+        main.requireViewById<View>(R.id.llSetting2).performClick()
+        val report = launch(ReportActivity::class.java, startedFrom(main)).get()
+        assertEquals("举报投诉", report.requireViewById<TextView>(R.id.tvTitle).text.toString())
         val content = report.requireViewById<EditText>(R.id.etContent)
         val contact = report.requireViewById<EditText>(R.id.etContactInformation)
         assertEquals("请输入你的内容", tap(report, R.id.tvSubmit))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.taldavio.gaojing.activity.MainActivity
 import com.taldavio.gaojing.activity.TravelGuideActivity
@@ -89,7 +90,7 @@ class GuideAndWebJobsTest {
         assertTrue(main.isFinishing)
     }
 
-    /** Job 11: WebActivity loads the page it was started with, keeps web links and refuses other schemes. */
+    /** Job 11: WebActivity loads the page it was started with under its title, keeps web links, refuses other schemes, goes back. */
     @Test
     fun webActivityLoadsItsPage() {
         val from = launch(Activity::class.java).get()
@@ -103,6 +104,9 @@ class GuideAndWebJobsTest {
         assertTrue(client.shouldOverrideUrlLoading(web, request("weixin://dl/business")))
         client.onPageStarted(web, "https://example.com/next", null)
         assertEquals("javascript:hideLogo()", shadowOf(web).lastLoadedUrl)
+        assertEquals("天气", controller.get().requireViewById<TextView>(R.id.tvTitleCenter).text.toString())
+        controller.get().requireViewById<View>(R.id.llReturn).performClick()
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
     }
 }

@@ -68,7 +68,7 @@ class SettingJobsTest {
             row.performClick()
             startedFrom(main).run { component!!.className.substringAfterLast('.') + getIntExtra(Constant.EXTRA_TYPE, 0) }
         }
-        assertEquals(listOf("FeedbackActivity0", "ReportFeedbackActivity0", "ShareActivity0", "AboutActivity0",
+        assertEquals(listOf("FeedbackActivity0", "ReportActivity0", "ShareActivity0", "AboutActivity0",
             "ProtocolActivity2", "ProtocolActivity1", "AlgorithmFilingActivity0", "ProtocolActivity5", "ProtocolActivity4",
             "PayActivity0", "LoginActivity0", "LoginActivity0"), opened)
 

@@ -7,7 +7,7 @@ import com.taldavio.gaojing.R
 import com.taldavio.gaojing.activity.AboutActivity
 import com.taldavio.gaojing.activity.AlgorithmFilingActivity
 import com.taldavio.gaojing.activity.FeedbackActivity
-import com.taldavio.gaojing.activity.ReportFeedbackActivity
+import com.taldavio.gaojing.activity.ReportActivity
 import com.taldavio.gaojing.activity.ShareActivity
 import com.taldavio.gaojing.databinding.FragmentSettingBinding
 import com.taldavio.gaojing.eventbus.ExitLoginEventBus
@@ -57,7 +57,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>() {
                 requireContext().startActivity<FeedbackActivity>()
             }
             llSetting2.setOnClickListener {
-                requireContext().startActivity<ReportFeedbackActivity>()
+                requireContext().startActivity<ReportActivity>()
             }
             llSetting3.setOnClickListener {
                 requireContext().startActivity<ShareActivity>()
