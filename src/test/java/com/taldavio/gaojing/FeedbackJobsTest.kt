@@ -12,7 +12,6 @@ import com.ly.tool.net.common.dto.LoginDto
 import com.ly.tool.net.common.dto.RegisterDto
 import com.ly.tool.util.CacheUtils
 import com.taldavio.gaojing.activity.FeedbackActivity
-import com.taldavio.gaojing.activity.MainActivity
 import com.taldavio.gaojing.activity.ReportActivity
 import com.taldavio.gaojing.activity.ReportFeedbackActivity
 import kotlinx.coroutines.MainScope
@@ -82,9 +81,7 @@ class FeedbackJobsTest {
         }
         waitFor("login") { loggedIn }
 
-        val main = launch(MainActivity::class.java).get()
-        main.binding.llMenu4.performClick()
-        waitFor("the settings tab") { main.binding.pager.currentItem == 3 }
+        val main = settingsTab()
         main.requireViewById<View>(R.id.llSetting2).performClick()
         val report = launch(ReportActivity::class.java, startedFrom(main)).get()
         assertEquals("举报投诉", report.requireViewById<TextView>(R.id.tvTitle).text.toString())

@@ -39,10 +39,8 @@ class SettingJobsTest {
         CacheUtils.setLoginData(null)
     }
 
-    private fun settingsTab(): Pair<MainActivity, FragmentSettingBinding> {
-        val main = launch(MainActivity::class.java).get()
-        main.binding.llMenu4.performClick()
-        waitFor("the settings tab") { main.binding.pager.currentItem == 3 }
+    private fun settingsTabBinding(): Pair<MainActivity, FragmentSettingBinding> {
+        val main = settingsTab()
         return main to main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single().binding
     }
 
@@ -60,7 +58,7 @@ class SettingJobsTest {
 
     @Test
     fun rowsLoginStatesAndLogout() {
-        val (main, b) = settingsTab()
+        val (main, b) = settingsTabBinding()
         assertEquals(loggedOut, header(b))
         val rows = listOf(b.llSetting1, b.llSetting2, b.llSetting3, b.llSetting4, b.llSetting5, b.llSetting6, b.llSetting7,
             b.llSetting8, b.llSetting9, b.ivPayVip, b.llExit, b.tvUsername)
@@ -88,7 +86,7 @@ class SettingJobsTest {
 
     @Test
     fun accountDeletionThroughPasswordDialog() {
-        val (main, b) = settingsTab()
+        val (main, b) = settingsTabBinding()
         val name = uniqueName()
         newAccount(name, "abc123")
         logInFrom(main, b.llExit, name)

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.taldavio.gaojing.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,6 +37,12 @@ fun waitFor(what: String = "condition", done: () -> Boolean) {
 
 fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
     Robolectric.buildActivity(cls, intent).setup()
+
+/** The main screen with its settings tab (the 4th) shown. */
+fun settingsTab(): MainActivity = launch(MainActivity::class.java).get().also { main ->
+    main.binding.llMenu4.performClick()
+    waitFor("the settings tab") { main.binding.pager.currentItem == 3 }
+}
 
 /** The next activity that [from] started, as the system would start it. */
 fun startedFrom(from: Activity): Intent = checkNotNull(shadowOf(from).nextStartedActivity) { "no activity started" }
