@@ -88,6 +88,14 @@ class GuideAndWebJobsTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+
+        // recreated (as on rotation), back on the weather tab reaches the page the pager restored
+        val again = launch(MainActivity::class.java).recreate().get()
+        again.requireViewById<View>(R.id.llMenu3).performClick()
+        waitFor("the restored weather page") { again.supportFragmentManager.fragments.any { it is WeatherFragment && it.view != null } }
+        ShadowToast.reset()
+        again.onBackPressed()
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
     }
 
     /** Job 11: WebActivity loads the page it was started with under its title, keeps web links, refuses other schemes, goes back. */

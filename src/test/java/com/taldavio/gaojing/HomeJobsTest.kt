@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocationClient
+import com.ly.tool.util.PermissionUtil
 import com.ly.tool.util.SpUtils
 import com.ly.tool.util.TimeUtils
 import com.taldavio.gaojing.activity.AddressSelectActivity
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -139,6 +142,15 @@ class HomeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("上海", shadowOf(picker).resultIntent.getStringExtra("EXTRA_DATA"))
         assertTrue(picker.isFinishing)
+
+        // locating twice leaves only the newest location client running
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtil.locationPermission)
+        val again = launch(AddressSelectActivity::class.java).get()
+        val client = AddressSelectActivity::class.java.getDeclaredField("mlocationClient").apply { isAccessible = true }
+        fun locate() = again.findViewById<View>(R.id.llRequestLocationAddress)!!.performClick().let { client.get(again) as AMapLocationClient }
+        val first = locate()
+        val second = locate()
+        waitFor("the first client to stop") { !first.isStarted && second.isStarted }
     }
 
     @Test

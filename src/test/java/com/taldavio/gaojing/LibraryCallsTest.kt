@@ -1,6 +1,11 @@
 package com.taldavio.gaojing
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -166,7 +171,7 @@ class LibraryCallsTest {
         assertFalse(window.isShowing)
     }
 
-    /** PopupWindowUtil's placement and ImageUtil's names, sizes and picture-size rules. */
+    /** PopupWindowUtil's placement and ImageUtil's names, sizes, picture-size rules and a refused save. */
     @Test
     fun popupPlacementAndImageRules() {
         val app = RuntimeEnvironment.getApplication()
@@ -197,6 +202,16 @@ class LibraryCallsTest {
         assertEquals(listOf("1024,1024", "720,1280", "1024,1024", "1280,720"),
             listOf(900 to 1000, 700 to 1000, 1000 to 900, 1300 to 1000).map { (a, b) -> ImageUtil.calWidthHeight(picture(a, b)).joinToString(",") })
         assertEquals(dir.listFiles()!!.sumOf { it.length() }, ImageUtil.getDirSize(dir.path))
+        // a media store that takes no row (insert answers null): the save fails without a crash
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun getType(uri: Uri): String? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        assertFalse(ImageUtil.saveBitmap(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), dir.resolve("a.png")))
         dir.deleteRecursively()
     }
 }

@@ -89,6 +89,7 @@ class PayJobsTest {
 
         // the agreement is asked for first and names the chosen product; agreeing pays with Alipay (cancelled)
         items[1].performClick()
+        items[1].performClick() // a second tap before the refresh is laid out keeps the choice
         pay.tap(R.id.llPay)
         assertTrue(PayAccounts.dialogTexts().any { it.endsWith("所选套餐：1年，68元") })
         PayAccounts.tapDialog(R.id.tvDialogOne)
@@ -148,12 +149,11 @@ class PayJobsTest {
         assertEquals("10次\n3个月\n5次1年\n永久会员\n7天", ProductAdapter.getProductFeatureStr(vo))
     }
 
-    /** Pay-status polling: REFUNDED and CLOSED end with their message; PENDING keeps polling until PAID. */
+    /** Pay-status polling: REFUNDED, CLOSED and a failed request end with their message; PENDING keeps polling until PAID, also on a screen that ended an order before. */
     @Test
     fun payStatusPollingEndStates() {
         PayAccounts.login()
-        fun orderThen(status: String, message: String?): ActivityController<PayActivity> {
-            val controller = openPay()
+        fun orderThen(status: String, message: String?, controller: ActivityController<PayActivity> = openPay()): ActivityController<PayActivity> {
             val pay = controller.get()
             pay.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
             ShadowToast.reset()
@@ -164,12 +164,23 @@ class PayJobsTest {
             if (message != null) waitFor(message) { ShadowToast.showedToast(message) }
             return controller
         }
+        var last: ActivityController<PayActivity>? = null
         for ((status, message) in listOf("REFUNDED" to "已退款", "CLOSED" to "交易已关闭")) {
-            val controller = orderThen(status, message)
-            assertFalse(controller.get().isFinishing || CacheUtils.canUse(FeatureEnum.TRAIN_TICKETS))
-            controller.pause().stop().destroy()
+            last?.pause()?.stop()?.destroy()
+            last = orderThen(status, message)
+            assertFalse(last.get().isFinishing || CacheUtils.canUse(FeatureEnum.TRAIN_TICKETS))
         }
-        val pay = orderThen("PENDING", null).get()
+        // the backend unreachable while polling: the failure is shown
+        val backendUrl = System.getProperty("ly.base.url")
+        try {
+            System.setProperty("ly.base.url", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+            EventBus.getDefault().post(PayResultEventBus(true, ""))
+            waitFor("the failure") { ShadowToast.showedToast("网络请求失败，请检查网络后重试") }
+        } finally {
+            System.setProperty("ly.base.url", backendUrl)
+        }
+        // the screen whose order was closed pays again
+        val pay = orderThen("PENDING", null, last!!).get()
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(PayAccounts.dialogTexts().contains("正在同步支付数据,请稍后..."))

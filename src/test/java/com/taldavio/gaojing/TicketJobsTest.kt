@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.TimeUtils
@@ -97,6 +98,12 @@ class TicketJobsTest {
         assertEquals(listOf("G1", "07:00", "北京南", "11:28", "上海虹桥", "553.5", "无"),
             listOf(R.id.tvTrainNumber, R.id.tvStartTime, R.id.tvStartStation, R.id.tvEndTime, R.id.tvEndStation,
                 R.id.tvMoney, R.id.tvSeatNumber4).map { rowText(a, it) })
+        // a row bound to K101, then recycled for G1, shows the high-speed seat classes
+        @Suppress("UNCHECKED_CAST")
+        val rows = a.v<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<TicketsLeftVO.Result.Content, BaseViewHolder>
+        val recycled = rows.createViewHolder(a.v(R.id.recyclerView), rows.getItemViewType(2)).also { rows.bindViewHolder(it, 2) }
+        rows.bindViewHolder(recycled, 0)
+        assertEquals(listOf("二等座", "一等座", "商务座"), listOf(R.id.tvSeat1, R.id.tvSeat2, R.id.tvSeat3).map { recycled.getView<TextView>(it).text.toString() })
         a.click(R.id.tvHigh)
         assertEquals(listOf("G1", "G7", "D705"), trains(a))
         a.click(R.id.tvNotHigh)

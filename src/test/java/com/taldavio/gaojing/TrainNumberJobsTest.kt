@@ -1,6 +1,7 @@
 package com.taldavio.gaojing
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.haibin.calendarview.CalendarView
+import com.sun.net.httpserver.HttpServer
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.TimeUtils
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,23 @@ class TrainNumberJobsTest {
         val stops = (d.v<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<TrainNumberVO.Result.Content, *>).data
         assertEquals(listOf("北京南", "济南西", "南京南", "上海虹桥"), stops.map { it.station })
         assertEquals(View.GONE, d.v<View>(R.id.emptyLayout).visibility)
+
+        // an answer with no stops shows the train without times
+        val noStops = """{"status":0,"msg":"ok","result":{"trainno":"G9","startstation":"北京南","endstation":"上海虹桥","list":[]}}"""
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/train/line") { ex -> noStops.toByteArray().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.use { out -> out.write(it) } } }
+            start()
+        }
+        val url = System.getProperty("gaojing.train.url")
+        try {
+            System.setProperty("gaojing.train.url", "http://127.0.0.1:${server.address.port}/train")
+            val g9 = launch(TrainNumberDetailsActivity::class.java, Intent(d.intent).putExtra("trainNumber", "G9")).get()
+            waitFor("the answer without stops") { g9.text(R.id.tvTrainNumber) == "G9" }
+            assertEquals(listOf("", "北京南", "", "上海虹桥"), listOf(R.id.tvStartTime, R.id.tvStartStation, R.id.tvEndTime, R.id.tvEndStation).map { g9.text(it) })
+        } finally {
+            System.setProperty("gaojing.train.url", url)
+            server.stop(0)
+        }
     }
 
     /** Rule: a failed call reports the service's code and message (or -1 without answer), then onComplete, on the main thread. */

@@ -39,6 +39,7 @@ import com.ly.tool.util.PublicUtil
 import com.ly.tool.util.ToastUtils
 import com.ly.tool.viewmodel.PayViewModel
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -257,10 +258,13 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.PayAdapte
         // than setValue, and the observer on the main thread hides the progress dialog.
         val apiService = HttpUtils.getService(ServiceApiKotlin::class.java)
         // Poll the order status until it is paid, refunded or closed
-        lifecycleScope.launch(Dispatchers.IO) {
+        shouldLoading.set(true)
+        // A failed request ends polling with a message instead of crashing the IO coroutine.
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            viewModel.orderStatusLiveData.postValue(ApiResponse.fail("网络请求失败，请检查网络后重试"))
+        }) {
             // The loop ends only when shouldLoading is false. Only PAID, REFUNDED and CLOSED clear
-            // it, and nothing shown sets it back to true, so once one order reaches a final state,
-            // later calls skip polling straight away.
+            // it; each new status query sets it again, so a later order is polled too.
             do {
                 if (!shouldLoading.get()) {
                     break

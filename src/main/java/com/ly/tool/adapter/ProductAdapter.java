@@ -135,11 +135,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
+            // getAdapterPosition is NO_POSITION (-1) until the refresh of an earlier click is laid
+            // out; such a tap is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // Clears every item first so only the clicked product stays checked.
             clearChecked();
-            // getAdapterPosition can be NO_POSITION (-1) during a layout change, which would make
-            // this get throw.
-            checkedProduct = datas.get(getAdapterPosition());
+            checkedProduct = datas.get(position);
             checkedProduct.setChecked(true);
             // A full refresh is needed because the previously checked row, wherever it is, must
             // also be redrawn.

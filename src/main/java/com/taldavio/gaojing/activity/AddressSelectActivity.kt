@@ -25,6 +25,7 @@ import com.taldavio.gaojing.databinding.ActivityAddressSelectBinding
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.util.LogUtils
 import com.ly.tool.util.PermissionUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
@@ -32,6 +33,7 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
     private var mlocationClient: AMapLocationClient? = null
     internal val adapterSearch = SearchRecyclerAdapter(R.layout.item_address_search)
     private val adapterAll = AllRecyclerAdapter(R.layout.item_address_all)
+    private var searchJob: Job? = null
 
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
@@ -79,8 +81,8 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
                     binding.llAllAddress.visibility = View.GONE
                     val content = s.toString()
                     if (content.isNotEmpty()) {
-                        // Each keystroke launches its own query; results from an older, slower
-                        // query can overwrite newer ones because nothing cancels earlier launches.
+                        // Each keystroke launches its own query and cancels the one before, so
+                        // an older, slower query cannot overwrite newer results.
                         search(content)
                     }
                 }
@@ -163,8 +165,8 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
      * 获取定位位置
      */
     fun initLocation() {
-        // Each call builds a new client and drops the reference to the previous one, so only the
-        // latest client is stopped in onDestroy.
+        // Each call builds a new client; the previous one is stopped and destroyed first.
+        mlocationClient?.onDestroy()
         mlocationClient = AMapLocationClient(context)
         //初始化定位参数
         val mLocationOption = AMapLocationClientOption()
@@ -243,7 +245,8 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
     }
 
     private fun search(content: String) {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val list = DatabaseSingle.getInstance().db.trainStationInfoDao()
                 .searchTrainStation(content)
                 .toMutableList()
@@ -287,9 +290,10 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
     }
 
     override fun onDestroy() {
-        // Stops any running location so callbacks do not touch the binding after the activity is
-        // gone.
+        // Stops and destroys the location client so callbacks do not touch the binding after the
+        // activity is gone.
         mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
         super.onDestroy()
     }
 

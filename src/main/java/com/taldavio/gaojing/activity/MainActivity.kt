@@ -19,8 +19,8 @@ import com.ly.tool.util.ToastUtils
 class MainActivity : BaseAdActivity<ActivityMainBinding>() {
 
     /**
-     * These two instances are kept as fields so that back presses can reach the same objects the
-     * pager shows.
+     * The pager's first instances of these two pages; after a recreation the pager shows restored
+     * ones, so back presses look the shown page up in the fragment manager.
      */
     private val hotelFragment = Hotel1Fragment()
     private val weatherFragment = WeatherFragment()
@@ -102,10 +102,10 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
         // itself in that case.
         when (binding.pager.currentItem) {
             1 -> {
-                hotelFragment.onBack()
+                (supportFragmentManager.fragments.filterIsInstance<Hotel1Fragment>().firstOrNull() ?: hotelFragment).onBack()
             }
             2 -> {
-                weatherFragment.onBack()
+                (supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().firstOrNull() ?: weatherFragment).onBack()
             }
             else -> {
                 onBack()
@@ -131,8 +131,8 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
 
 
     /**
-     * createFragment returns these prebuilt instances instead of new ones, so positions 1 and 2
-     * match the fields used by onBackPressed. The list order must match the tab indices 0 to 3.
+     * createFragment returns these prebuilt instances instead of new ones; pages restored after a
+     * recreation are not created again. The list order must match the tab indices 0 to 3.
      */
     inner class AdapterFragmentPager(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 

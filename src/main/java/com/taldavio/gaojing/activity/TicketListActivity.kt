@@ -257,9 +257,13 @@ class TicketListActivity : BaseAdActivity<ActivityTicketListBinding>() {
             // price.
             if (item.type == "G" || item.type == "D" || item.type == "C" || item.type == "S") {
                 // The API sends "-" for a seat class that is not sold, and it is shown as "无". Any
-                // other value is displayed as given.
+                // other value is displayed as given. The labels are set too, since a recycled row
+                // may carry those of another train.
+                holder.setText(R.id.tvSeat1, "二等座")
                 holder.setText(R.id.tvSeatNumber1, if (item.numed == "-") "无" else item.numed)
+                holder.setText(R.id.tvSeat2, "一等座")
                 holder.setText(R.id.tvSeatNumber2, if (item.numyd == "-") "无" else item.numyd)
+                holder.setText(R.id.tvSeat3, "商务座")
                 holder.setText(R.id.tvSeatNumber3, if (item.numsw == "-") "无" else item.numsw)
                 holder.setText(R.id.tvSeatNumber4, if (item.numwz == "-") "无" else item.numwz)
                 holder.setText(R.id.tvMoney, item.priceed)

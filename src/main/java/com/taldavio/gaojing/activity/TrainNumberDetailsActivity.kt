@@ -47,16 +47,15 @@ class TrainNumberDetailsActivity : BaseAdActivity<ActivityTrainNumberDetailsBind
                     val type = object : TypeToken<TrainNumberVO>() {}.type
                     val vo: TrainNumberVO = Gson().fromJson(data, type)
                     val result = vo.result
-                    // The header needs at least one stop. Departure time comes from the first
-                    // entry, while arrival time and total duration come from the last. An empty
-                    // list would throw on index 0.
+                    // Departure time comes from the first entry, while arrival time and total
+                    // duration come from the last. With no stops these stay empty.
                     val list: MutableList<TrainNumberVO.Result.Content> = result.list.toMutableList()
-                    binding.tvStartTime.text = list[0].departuretime
-                    binding.tvEndTime.text = list[list.size - 1].arrivaltime
+                    binding.tvStartTime.text = list.firstOrNull()?.departuretime
+                    binding.tvEndTime.text = list.lastOrNull()?.arrivaltime
                     binding.tvStartStation.text = result.startstation
                     binding.tvEndStation.text = result.endstation
                     binding.tvTrainNumber.text = result.trainno
-                    binding.tvTakeTime.text = list[list.size - 1].costtimetxt
+                    binding.tvTakeTime.text = list.lastOrNull()?.costtimetxt
                     adapter.setNewData(list)
                 }
 

@@ -131,9 +131,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private fun initTrainStation() {
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Station data is seeded from the bundled JSON only while the table is empty, so later
-            // launches do not insert duplicates.
+            // launches do not insert duplicates. Reading and parsing run off the main thread.
             if (DatabaseSingle.getInstance().db.trainStationInfoDao()
                     .getCount() == 0
             ) {

@@ -21,6 +21,7 @@ import com.just.agentweb.WebViewClient;
 import com.ly.tool.base.BaseFragment;
 import com.yingyongduoduo.ad.config.AppConfig;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -128,7 +129,8 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
                 int code = connection.getResponseCode();//获取响应码
                 if (code == HttpURLConnection.HTTP_OK) {//200，服务器成功响应，并返回数据
 
-                    InputStream inputStream = connection.getInputStream();//获取输入流
+                    // Buffered, since guessing the type needs a stream that supports mark.
+                    InputStream inputStream = new BufferedInputStream(connection.getInputStream());//获取输入流
 
                     String mimeType = URLConnection.guessContentTypeFromStream(inputStream);
 
@@ -147,6 +149,7 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
                             inputStream
                     );
                 }
+                connection.disconnect();
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();

@@ -87,9 +87,8 @@ public class ImageUtil {
      */
     private static boolean saveImageToGallery(Bitmap bmp, File file) {
         File parent = file.getParentFile();
-        // mkdir creates only one level, so a missing grandparent leaves the parent absent and the
-        // stream open below throws.
-        if (parent != null && !parent.exists()) parent.mkdir();
+        // mkdirs creates every missing level of the parent.
+        if (parent != null && !parent.exists()) parent.mkdirs();
         try {
             FileOutputStream fos = new FileOutputStream(file);
             // JPEG at quality 100; the result of compress decides the return value, not the flush
@@ -125,13 +124,16 @@ public class ImageUtil {
         mediaValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
         final ContentResolver resolver = context.getContentResolver();
         // insert can return null, in which case openOutputStream throws and the catch path reports
-        // failure.
+        // failure, with no row to delete.
         final Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaValues);
         boolean result = false;
         try {
             final OutputStream out = resolver.openOutputStream(uri);
             //是否保存成功
-            result = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            // The bytes follow the MIME type of the name: PNG for a PNG name, else JPEG.
+            result = bmp.compress("image/png".equals(mediaValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+                    ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             if (!result) return false;
             // Everything went well above, publish it!
             mediaValues.clear();
@@ -142,7 +144,7 @@ public class ImageUtil {
             result = false;
             // The delete overload taking a Bundle exists only from API 30; on 29 a failed row
             // stays pending until it expires.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= 30 && uri != null) {
                 resolver.delete(uri, null);
             }
         }
@@ -165,10 +167,8 @@ public class ImageUtil {
             values.put(MediaStore.Images.Media.MIME_TYPE, TextUtils.isEmpty(mimeType) ? "image/jpeg" : mimeType);
             values.put(MediaStore.Images.Media.DATA, srcPath);
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // Authority must match the FileProvider declared as packageName + ".fileprovider",
-            // otherwise getUriForFile throws.
-            Uri contentUri = getFileUri(context, file, context.getPackageName() + ".fileprovider");
-            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
+            // The scanner takes a file URI, not a FileProvider content URI.
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
             context.sendBroadcast(mediaScanIntent);
         } else {
             MediaScannerConnection.scanFile(context, new String[]{srcPath}, new String[]{mimeType}, null);
@@ -190,7 +190,7 @@ public class ImageUtil {
     public static String getMIMEType(String url) {
         String type = "image/jpeg";
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
-        if (extension != null) {
+        if (!TextUtils.isEmpty(extension)) {
             MimeTypeMap mime = MimeTypeMap.getSingleton();
             type = mime.getMimeTypeFromExtension(extension);
         }
@@ -264,10 +264,9 @@ public class ImageUtil {
         if (!delFile.exists()) return true;
         final boolean delete = delFile.delete();
         if (delete && Build.VERSION.SDK_INT < 30) {
-            String where = MediaStore.Images.Media.DATA + " like ?";
-            // Below API 30 the stale media rows are removed by path prefix, which also matches any
-            // path starting with this one.
-            int dellCount = ctx.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, new String[]{file + "%"});
+            String where = MediaStore.Images.Media.DATA + " = ?";
+            // Below API 30 the stale media rows of exactly this path are removed.
+            int dellCount = ctx.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, new String[]{file});
             if (dellCount > 0) {
                 Log.e("FileUtils", "媒体库更新成功！");
             }
@@ -280,8 +279,10 @@ public class ImageUtil {
         // Picks a target size from the aspect ratio expressed as width/height*100; e.g. 900x1000
         // gives 90, above 80, so 1024x1024.
         String[] result = new String[2];
-        // decodeFile returns null for an unreadable file, which makes getWidth throw.
+        // decodeFile returns null for an unreadable file, which gets empty sizes that
+        // isWidthHeightAliv refuses.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        if (bitmap == null) return new String[]{"", ""};
         int bfWidth = bitmap.getWidth();
         int bfHeight = bitmap.getHeight();
         float proportion = (float) bfWidth / bfHeight * 100;

@@ -195,7 +195,7 @@ public class CustomMonthView extends MonthView {
         if (calendar.isCurrentDay() && !calendar.isCurrentMonth()) {
          
             canvas.drawCircle(centerX, centerY, mRadius, mCurrentDayPaint);
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, centerY, mCurrentDayPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, centerY, mCurDayTextPaint);
         }
 
     }
