@@ -96,13 +96,9 @@ class AccountJobsTest {
         val b = login.binding
         assertEquals(listOf("请输入用户名", "请输入密码", "请先勾选同意用户协议和隐私政策"),
             messages(b.tvLogin, listOf(b.etUsername, b.etPassword), listOf("", ""), listOf(name, ""), listOf(name, "abc124")))
-        val backendUrl = System.getProperty("ly.base.url")
-        try { // a failed request: nothing listens on the port
-            System.setProperty("ly.base.url", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+        withSetting("ly.base.url", unreachableUrl()) { // a failed request: nothing listens on the port
             loginOn(login, name, "abc123")
             waitFor("the failed request") { toastIs("网络请求失败，请检查网络后重试") }
-        } finally {
-            System.setProperty("ly.base.url", backendUrl)
         }
         assertFalse(login.isFinishing || CacheUtils.isLogin())
         loginOn(login, name, "abc124")

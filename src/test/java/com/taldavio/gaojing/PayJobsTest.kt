@@ -171,13 +171,9 @@ class PayJobsTest {
             assertFalse(last.get().isFinishing || CacheUtils.canUse(FeatureEnum.TRAIN_TICKETS))
         }
         // the backend unreachable while polling: the failure is shown
-        val backendUrl = System.getProperty("ly.base.url")
-        try {
-            System.setProperty("ly.base.url", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+        withSetting("ly.base.url", unreachableUrl()) {
             EventBus.getDefault().post(PayResultEventBus(true, ""))
             waitFor("the failure") { ShadowToast.showedToast("网络请求失败，请检查网络后重试") }
-        } finally {
-            System.setProperty("ly.base.url", backendUrl)
         }
         // the screen whose order was closed pays again
         val pay = orderThen("PENDING", null, last!!).get()

@@ -35,6 +35,20 @@ fun waitFor(what: String = "condition", done: () -> Boolean) {
     }
 }
 
+/** Runs [block] with the setting (system property) [name] at [value], then sets it back. */
+fun <T> withSetting(name: String, value: String, block: () -> T): T {
+    val before = System.getProperty(name)
+    try {
+        System.setProperty(name, value)
+        return block()
+    } finally {
+        System.setProperty(name, before)
+    }
+}
+
+/** A backend URL on this machine where nothing listens. */
+fun unreachableUrl() = "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort }
+
 fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
     Robolectric.buildActivity(cls, intent).setup()
 

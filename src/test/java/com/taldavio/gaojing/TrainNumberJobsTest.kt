@@ -89,14 +89,13 @@ class TrainNumberJobsTest {
             createContext("/train/line") { ex -> noStops.toByteArray().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.use { out -> out.write(it) } } }
             start()
         }
-        val url = System.getProperty("gaojing.train.url")
         try {
-            System.setProperty("gaojing.train.url", "http://127.0.0.1:${server.address.port}/train")
-            val g9 = launch(TrainNumberDetailsActivity::class.java, Intent(d.intent).putExtra("trainNumber", "G9")).get()
-            waitFor("the answer without stops") { g9.text(R.id.tvTrainNumber) == "G9" }
-            assertEquals(listOf("", "北京南", "", "上海虹桥"), listOf(R.id.tvStartTime, R.id.tvStartStation, R.id.tvEndTime, R.id.tvEndStation).map { g9.text(it) })
+            withSetting("gaojing.train.url", "http://127.0.0.1:${server.address.port}/train") {
+                val g9 = launch(TrainNumberDetailsActivity::class.java, Intent(d.intent).putExtra("trainNumber", "G9")).get()
+                waitFor("the answer without stops") { g9.text(R.id.tvTrainNumber) == "G9" }
+                assertEquals(listOf("", "北京南", "", "上海虹桥"), listOf(R.id.tvStartTime, R.id.tvStartStation, R.id.tvEndTime, R.id.tvEndStation).map { g9.text(it) })
+            }
         } finally {
-            System.setProperty("gaojing.train.url", url)
             server.stop(0)
         }
     }
@@ -122,13 +121,9 @@ class TrainNumberJobsTest {
         assertEquals(listOf("101 APPKEY为空或不存在", "done"), calls { TrainInterface.trainNumberInquiry("", "G1", today, it) })
         assertEquals(listOf("203 没有信息", "done"), calls { TrainInterface.trainNumberInquiry(key, "X999", today, it) })
         assertEquals(listOf("ok", "done"), calls { TrainInterface.trainNumberInquiry(key, "G1", today, it) })
-        val url = System.getProperty("gaojing.train.url")
-        try {
-            System.setProperty("gaojing.train.url", "http://127.0.0.1:1/train")
+        withSetting("gaojing.train.url", "http://127.0.0.1:1/train") {
             val unreachable = calls { TrainInterface.tickets(0, key, "北京", "上海", today, it) }
             assertEquals(listOf("-1", "done"), listOf(unreachable[0].substringBefore(' '), unreachable[1]))
-        } finally {
-            System.setProperty("gaojing.train.url", url)
         }
     }
 }
