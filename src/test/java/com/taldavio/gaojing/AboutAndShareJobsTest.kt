@@ -43,7 +43,7 @@ class AboutAndShareJobsTest {
         return (image.drawable as BitmapDrawable).bitmap
     }
 
-    /** Job 12: about shows the manifest's version and meta-data; the filing number is a link to the lookup site. */
+    /** About shows the manifest's version and meta-data; the filing number is a link to the lookup site. */
     @Test
     fun aboutAndFilingShowTheAppsData() {
         val about = launch(AboutActivity::class.java).get()
@@ -63,7 +63,7 @@ class AboutAndShareJobsTest {
         assertEquals("https://beian.miit.gov.cn/", view.dataString)
     }
 
-    /** Job 12: share encodes the configured download link as a QR code and shares that picture through the app's file provider. */
+    /** Share encodes the configured download link as a QR code and shares that picture through the app's file provider. */
     @Test
     fun shareShowsQrCodeAndSharesIt() {
         val url = "https://download.example/app.apk"

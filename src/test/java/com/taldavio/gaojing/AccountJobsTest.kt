@@ -78,7 +78,7 @@ object AccountSteps {
     fun toastIs(text: String) = ShadowToast.getTextOfLatestToast() == text
 }
 
-/** Jobs 14-16: login, register (both ways), password reset and its guide; then the password and user-name rules. */
+/** Login, register (both ways), password reset and its guide; then the password and user-name rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     // CacheUtils keeps the login in a static field that outlives a test's Application: start logged out.

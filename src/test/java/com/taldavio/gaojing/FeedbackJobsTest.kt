@@ -60,14 +60,14 @@ class FeedbackJobsTest {
         assertEquals("", content.text.toString())
     }
 
-    /** Job 19: feedback and report-feedback, each with its empty-field messages. */
+    /** Feedback and report-feedback, each with its empty-field messages. */
     @Test
     fun feedbackAndReportFeedbackForms() {
         fillForm(FeedbackActivity::class.java, "请输你的反馈内容")
         fillForm(ReportFeedbackActivity::class.java, "请输入你要举报的内容")
     }
 
-    /** Job 19: a logged-in user's report, opened from the settings row, reaches the backend; empty fields are refused first. */
+    /** A logged-in user's report, opened from the settings row, reaches the backend; empty fields are refused first. */
     @Test
     fun reportReachesTheBackend() {
         StandIns.start()

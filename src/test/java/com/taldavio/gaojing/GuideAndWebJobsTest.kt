@@ -42,7 +42,7 @@ class GuideAndWebJobsTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** Job 10: each of the six guides opens the content screen with its own picture. */
+    /** Each of the six guides opens the content screen with its own picture. */
     @Test
     fun travelGuidesOpenTheirPictures() {
         val guides = launch(TravelGuideActivity::class.java).get()
@@ -57,7 +57,7 @@ class GuideAndWebJobsTest {
         }
     }
 
-    /** Job 11: the hotel and weather tabs load their pages; back steps through web history, then asks to leave. */
+    /** The hotel and weather tabs load their pages; back steps through web history, then asks to leave. */
     @Test
     fun hotelAndWeatherTabsLoadTheirPages() {
         StandIns.start()
@@ -98,7 +98,7 @@ class GuideAndWebJobsTest {
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 11: WebActivity loads the page it was started with under its title, keeps web links, refuses other schemes, goes back. */
+    /** WebActivity loads the page it was started with under its title, keeps web links, refuses other schemes, goes back. */
     @Test
     fun webActivityLoadsItsPage() {
         val from = launch(Activity::class.java).get()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7, jobs 3 (home query), 4 (station picker), 5 (calendar), and TimeUtils' date names. */
+/** The home query, the station picker, the calendar, and TimeUtils' date names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class HomeJobsTest {

@@ -41,7 +41,7 @@ import java.math.BigDecimal
 import java.nio.file.Files
 import javax.imageio.ImageIO
 
-/** Job 20: the library calls that have no screen of their own, and the rules they rest on. */
+/** The library calls that have no screen of their own, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCallsTest {
     @After

@@ -72,7 +72,7 @@ class PayJobsTest {
 
     private fun icon(pay: PayActivity, id: Int) = shadowOf(pay.findViewById<ImageView>(id)!!.drawable).createdFromResId
 
-    /** Job 17: products, pay method switch, agreement dialog, orders that stay unpaid. */
+    /** Products, pay method switch, agreement dialog, orders that stay unpaid. */
     @Test
     fun payScreenCreatesOrdersThatStayUnpaid() {
         PayAccounts.login()
@@ -106,7 +106,7 @@ class PayJobsTest {
         assertFalse(pay.isFinishing || CacheUtils.canUse(FeatureEnum.TRAIN_TICKETS))
     }
 
-    /** Job 17, logged out: the not-logged-in tip, on start and on every return; it leads to login or closes. */
+    /** Logged out: the not-logged-in tip, on start and on every return; it leads to login or closes. */
     @Test
     fun payScreenLoggedOutShowsTheTip() {
         CacheUtils.exitLogin()
@@ -122,7 +122,7 @@ class PayJobsTest {
         assertTrue(pay.isFinishing)
     }
 
-    /** Job 18: each agreement type shows its title and text; an unknown type shows the user agreement. */
+    /** Each agreement type shows its title and text; an unknown type shows the user agreement. */
     @Test
     fun agreementsOneToFive() {
         val titles = listOf("用户协议", "隐私政策", "会员服务协议", "个人信息收集清单", "第三方信息共享清单", "用户协议")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: the settings tab (4th tab of the main screen) by login state, its rows, logout and account deletion. */
+/** The settings tab (4th tab of the main screen) by login state, its rows, logout and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val loggedOut = listOf("登录 / 注册", "登录享受更多精彩操作", false, true, false)

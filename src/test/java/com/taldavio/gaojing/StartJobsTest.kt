@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7, jobs 1 (first start: privacy consent, station seeding) and 2 (main screen tabs and back). */
+/** The first start (privacy consent, station seeding) and the main screen's tabs and back. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)!!.text.toString()

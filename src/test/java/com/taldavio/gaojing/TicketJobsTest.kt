@@ -89,7 +89,7 @@ class TicketJobsTest {
 
     private fun rowText(a: Activity, id: Int) = row(a, 0).v<TextView>(id).text.toString()
 
-    /** Job 6: the list from the home screen's query; filters, date chips, swap, details, error layout. */
+    /** The list from the home screen's query; filters, date chips, swap, details, error layout. */
     @Test
     fun ticketList() {
         val a = list(homeQuery())
@@ -140,7 +140,7 @@ class TicketJobsTest {
         assertEquals("请求数据失败，请重试：没有信息", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 7: seats and prices of a high-speed and of an other train, "无" for what is not sold. */
+    /** Seats and prices of a high-speed and of an other train, "无" for what is not sold. */
     @Test
     fun ticketDetails() {
         val a = list(homeQuery())
@@ -168,7 +168,7 @@ class TicketJobsTest {
         assertEquals(Color.parseColor("#707479"), k.v<TextView>(R.id.tvSeatMoney3).currentTextColor)
     }
 
-    /** Job 8: station query from the home button: swap, high-speed check, query by station (type 1). */
+    /** Station query from the home button: swap, high-speed check, query by station (type 1). */
     @Test
     fun stationTicket() {
         main.click(R.id.llButton1)

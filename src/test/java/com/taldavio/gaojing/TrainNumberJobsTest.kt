@@ -55,7 +55,7 @@ class TrainNumberJobsTest {
         shadowOf(from).receiveResult(intent, result.resultCode, result.resultIntent)
     }
 
-    /** Job 9: the inquiry's two input messages, then the stop list of G1. */
+    /** The inquiry's two input messages, then the stop list of G1. */
     @Test
     fun trainNumberInquiry() {
         fetchConfigs()
