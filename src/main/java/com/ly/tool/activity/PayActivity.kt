@@ -156,12 +156,12 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.PayAdapte
             }.show()
             return
         }
-        val pte: PayTypeEnum = if (isAlipay) PayTypeEnum.ALIPAY_APP else PayTypeEnum.WXPAY_APP
+        val payType: PayTypeEnum = if (isAlipay) PayTypeEnum.ALIPAY_APP else PayTypeEnum.WXPAY_APP
         // A checked product is required; without one only a toast is shown and no order is
         // created.
         adapter.checkedProduct?.apply {
-            val dto = ConfirmOrderDto(sku, pte, "", getPayDesc(), price, "")
-            if (pte == PayTypeEnum.WXPAY_APP) viewModel.wxConfirmOrder(dto) else viewModel.confirmOrder(dto)
+            val dto = ConfirmOrderDto(sku, payType, "", getPayDesc(), price, "")
+            if (payType == PayTypeEnum.WXPAY_APP) viewModel.wxConfirmOrder(dto) else viewModel.confirmOrder(dto)
         } ?: ToastUtils.show("请选择商品")
     }
 

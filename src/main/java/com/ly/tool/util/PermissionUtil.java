@@ -290,12 +290,11 @@ public class PermissionUtil {
 
     /**
      * @param context 上下文
-     * @param s       权限名字
+     * @param permission 权限名字
      */
-    public static boolean isAccredit(Context context, final String s) {
+    public static boolean isAccredit(Context context, final String permission) {
         Context applicationContext = context.getApplicationContext();
-        int b = ContextCompat.checkSelfPermission(applicationContext, s);
-        return b == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(applicationContext, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
 

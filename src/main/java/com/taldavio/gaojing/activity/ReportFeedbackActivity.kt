@@ -43,17 +43,17 @@ class ReportFeedbackActivity : BaseAdActivity<ActivityReportFeedbackBinding>() {
         }
 
         binding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
                 // Shows the bare character count with no limit, e.g. "12".
-                binding.tvNum.text = p0.length.toString() + ""
+                binding.tvNum.text = s.length.toString() + ""
             }
         })
     }

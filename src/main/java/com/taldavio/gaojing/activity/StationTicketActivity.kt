@@ -126,12 +126,12 @@ class StationTicketActivity : BaseAdActivity<ActivityStationTicketBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            val yesr = result.data!!.getStringExtra("yesr") // 年份
+            val year = result.data!!.getStringExtra("yesr") // 年份
             val month = result.data!!.getStringExtra("month") // 月
             val day = result.data!!.getStringExtra("day") // 日
             // The picker fields are joined with dashes in year-month-day order as returned,
             // without padding or validation.
-            date = "$yesr-$month-$day"
+            date = "$year-$month-$day"
             binding.tvMonth.text = month
             binding.tvDay.text = day
             // The date name is recomputed from the new string so the label matches the query date.

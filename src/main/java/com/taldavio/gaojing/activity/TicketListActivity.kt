@@ -143,12 +143,12 @@ class TicketListActivity : BaseAdActivity<ActivityTicketListBinding>() {
 
     private val myDateActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
-                val yesr = it.data!!.getStringExtra("yesr")
+                val year = it.data!!.getStringExtra("yesr")
                 val month = it.data!!.getStringExtra("month")
                 val day = it.data!!.getStringExtra("day")
                 // No selected chip is highlighted when this date falls outside the list, because
                 // RecyclerAdapterDate compares the whole date string.
-                date = "${yesr}-${month}-${day}"
+                date = "${year}-${month}-${day}"
                 adapterDate.notifyDataSetChanged()
                 Handler().postDelayed({
                     if (adapterDate.data.size != 0) {

@@ -60,12 +60,12 @@ class TrainNumberInquiryActivity : BaseAdActivity<ActivityTrainNumberInquiryBind
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
                 // 获取返回的数据
-                val yesr = activityResult.data!!.getStringExtra("yesr")
+                val year = activityResult.data!!.getStringExtra("yesr")
                 val month = activityResult.data!!.getStringExtra("month")
                 val day = activityResult.data!!.getStringExtra("day")
                 // Parts are joined as returned; a null extra becomes the text "null", which the
                 // strict parse below rejects.
-                date = yesr + "-" + month + "-" + day
+                date = year + "-" + month + "-" + day
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 // Without strict mode an input like "2024-02-30" would roll over to March instead
                 // of failing.

@@ -161,7 +161,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             }
         }
 
-        override fun onAdFailed(arg0: String) {
+        override fun onAdFailed(reason: String) {
             hideProgress()
             // The splash ad is retried until the fourth failure. Failures one to three call showKp
             // again with this listener, and only the fourth goes on to login().

@@ -33,10 +33,10 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
 
     private final List<String> list = new ArrayList<>();
 
-    private final List<String> list1 = Arrays.asList("宽景", "鸟瞰", "俯视", "仰视", "正面", "头部特写", "超广角", "中景", "远景", "景深");
-    private final List<String> list2 = Arrays.asList("脸部特写", "头部以上", "颈部以上", "膝盖以上", "腰部以上", "全身", "人在远方");
-    private final List<String> list3 = Arrays.asList("冷光", "暖光", "强光", "戏剧光", "反光", "雾气朦胧", "自然光", "太阳光", "暗黑的");
-    private final List<String> list4 = Arrays.asList("梵高", "莫奈", "宫崎骏", "毕加索", "达芬奇", "鲁本斯", "齐白石", "保罗塞尚", "蒙克", "潘克", "米开朗基罗", "马奈");
+    private final List<String> viewAngles = Arrays.asList("宽景", "鸟瞰", "俯视", "仰视", "正面", "头部特写", "超广角", "中景", "远景", "景深");
+    private final List<String> characterShots = Arrays.asList("脸部特写", "头部以上", "颈部以上", "膝盖以上", "腰部以上", "全身", "人在远方");
+    private final List<String> lights = Arrays.asList("冷光", "暖光", "强光", "戏剧光", "反光", "雾气朦胧", "自然光", "太阳光", "暗黑的");
+    private final List<String> artists = Arrays.asList("梵高", "莫奈", "宫崎骏", "毕加索", "达芬奇", "鲁本斯", "齐白石", "保罗塞尚", "蒙克", "潘克", "米开朗基罗", "马奈");
 
     private RecyclerView recyclerView;
 
@@ -100,7 +100,7 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
         recyclerView.addItemDecoration(new RecyclerSpaceItemDecoration(3, ScreenUtils.dp2px(context, 12), ScreenUtils.dp2px(context, 12)));
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((adapter, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             String item = list.get(position);
             if (selectContent.contains(item)) {
                 selectContent.remove(item);
@@ -130,15 +130,15 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
 
     private List<String> getData() {
         if (type == 0) {
-            return list1;
+            return viewAngles;
         } else if (type == 1) {
-            return list2;
+            return characterShots;
         } else if (type == 2) {
-            return list3;
+            return lights;
         } else if (type == 3) {
-            return list4;
+            return artists;
         }
-        return list1;
+        return viewAngles;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class HotelFragment extends BaseFragment<FragmentHotelBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceStateArgs) {
+    public void init(Bundle savedInstanceState) {
         initView();
     }
 

@@ -43,7 +43,7 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceStateArgs) {
+    public void init(Bundle savedInstanceState) {
         initView();
     }
 

@@ -247,11 +247,11 @@ public class ImageUtil {
             return String.format("%dB", size);
     }
 
-    public static String convertDateStr(long p_time) {
+    public static String convertDateStr(long time) {
         // Fixed pattern such as "2000-01-31 08:05"; Locale.CHINA keeps digits stable whatever the
         // device locale.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        return format.format(new Date(p_time));
+        return format.format(new Date(time));
     }
 
     /**
