@@ -190,7 +190,7 @@ class LibraryCallsTest {
             listOf(500L, 1536L, 150L shl 20, 3L shl 29).map { ImageUtil.convertStorage(it) })
         assertEquals(listOf(R.drawable.alipay_icon, 0), listOf("alipay_icon", "").map { ImageUtil.getResource(app, it) })
         assertEquals(listOf(false, false, false, true),
-            listOf(null, arrayOf("200", "300"), arrayOf("3300", "1000"), arrayOf("1024", "1024")).map { ImageUtil.isWidthHeightAliv(it) })
+            listOf(null, arrayOf("200", "300"), arrayOf("3300", "1000"), arrayOf("1024", "1024")).map { ImageUtil.isWidthHeightValid(it) })
         idle() // utilcodex shows its toasts from the main loop, in its own view
         assertEquals(listOf("选择图片分辨率不能低于256*256", "选择图片分辨率不能超过长宽5760*3240"),
             shadowOf(app).shownToasts.map { it.view!!.findViewById<TextView>(android.R.id.message)!!.text.toString() })

@@ -46,7 +46,7 @@ fun Context.ensureUsePayResult(functionName: String, callback: () -> Unit,activi
  */
 fun Context.ensureUse(functionName: String, callback: () -> Unit) {
     ensureLogin({
-        getAiUseCount(functionName){
+        getUseCount(functionName){
             ensureUsePay(functionName,callback)
         }
     })
@@ -54,7 +54,7 @@ fun Context.ensureUse(functionName: String, callback: () -> Unit) {
 fun Context.ensureUsePay(functionName: String, callback: () -> Unit) {
     ensureUsePayResult(functionName, callback)
 }
-fun Context.getAiUseCount(functionName: String, callback: () -> Unit) {
+fun Context.getUseCount(functionName: String, callback: () -> Unit) {
     AppExecutors.runNetworkIO {
         try {
 

@@ -36,7 +36,7 @@ public class PermissionUtil {
 
     public static PermissionTipDialog permissionTipDialog;
     public static final int PERMISSION_REQUEST_CODE = 9001;
-    public static final int REQUEST_GAP_CODE = 9000;
+    public static final int REQUEST_GPS_CODE = 9000;
 
 
     /**
@@ -233,7 +233,7 @@ public class PermissionUtil {
 
     /**
      * The permission flow starts only when GPS is on. Otherwise the user is sent to location
-     * settings, with the result coming back under REQUEST_GAP_CODE, and no listener method is
+     * settings, with the result coming back under REQUEST_GPS_CODE, and no listener method is
      * called.
      */
     public static void requestLocationPermission(Fragment context, OnGrantedListener listener) {
@@ -245,7 +245,7 @@ public class PermissionUtil {
                         @Override
                         public void oneClick() {
                             Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            context.startActivityForResult(i, REQUEST_GAP_CODE);
+                            context.startActivityForResult(i, REQUEST_GPS_CODE);
                         }
 
                         @Override
@@ -272,7 +272,7 @@ public class PermissionUtil {
                         @Override
                         public void oneClick() {
                             Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            context.startActivityForResult(i, REQUEST_GAP_CODE);
+                            context.startActivityForResult(i, REQUEST_GPS_CODE);
                         }
 
                         @Override

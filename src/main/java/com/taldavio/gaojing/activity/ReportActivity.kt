@@ -44,7 +44,7 @@ class ReportActivity : BaseAdActivity<ActivityReportBinding>() {
                     // destroyed before the response arrives.
                     lifecycleScope.launch {
                         showProgress()
-                        val response = requestInterface(
+                        val response = addFeedback(
                             telNumber,
                             content
                         )
@@ -116,7 +116,7 @@ class ReportActivity : BaseAdActivity<ActivityReportBinding>() {
      * The contact text is passed first and the content second, matching the AddFeedbackDto
      * argument order.
      */
-    suspend fun requestInterface(information:String,content:String):ApiResponse{
+    suspend fun addFeedback(information:String,content:String):ApiResponse{
         val api = HttpUtils.getService(ServiceApiKotlin::class.java)
         val addFeedbackDto = AddFeedbackDto(information, content)
         return api.addFeedback(addFeedbackDto)

@@ -99,7 +99,7 @@ public class HotelFragment extends BaseFragment<FragmentHotelBinding> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            hideGoogleLogo();
+            hideLogo();
             sendEmptyMessageDelayed(EVENT_HIDE_LOGO, 50);
         }
     };
@@ -107,7 +107,7 @@ public class HotelFragment extends BaseFragment<FragmentHotelBinding> {
     /**
      * 通过注入脚本隐藏页面中的部分元素
      */
-    private void hideGoogleLogo() {
+    private void hideLogo() {
         //隐藏页面元素
         final String script3 = "javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('xtaro-xview card_priceLayout__IhB2w card_l1__vE_aE');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}";
         mAgentWeb.getUrlLoader().loadUrl(script3);

@@ -169,7 +169,7 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            hideGoogleLogo();
+            hideLogo();
             sendEmptyMessageDelayed(EVENT_HIDE_LOGO, 50);
         }
     };
@@ -177,7 +177,7 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
     /**
      * 通过注入脚本隐藏页面中的部分元素
      */
-    private void hideGoogleLogo() {
+    private void hideLogo() {
         //隐藏页面元素
         final String script3 = "javascript:function hideLogo() {var adDiv = document.getElementsByClassName('constellation-more');adDiv[0].style.display='none'}";
         mAgentWeb.getUrlLoader().loadUrl(script3);

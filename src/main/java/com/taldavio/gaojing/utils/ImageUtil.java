@@ -154,7 +154,7 @@ public class ImageUtil {
     /**
      * 更新媒体库
      */
-    public static void ablumUpdate(final Context context, final String srcPath) {
+    public static void albumUpdate(final Context context, final String srcPath) {
         // Empty or zero-length files are skipped so no empty entry reaches the media store.
         if (TextUtils.isEmpty(srcPath) || context == null) return;
         final File file = new File(srcPath);
@@ -280,7 +280,7 @@ public class ImageUtil {
         // gives 90, above 80, so 1024x1024.
         String[] result = new String[2];
         // decodeFile returns null for an unreadable file, which gets empty sizes that
-        // isWidthHeightAliv refuses.
+        // isWidthHeightValid refuses.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
         if (bitmap == null) return new String[]{"", ""};
         int bfWidth = bitmap.getWidth();
@@ -309,7 +309,7 @@ public class ImageUtil {
     }
 
     //长宽是否符合
-    public static boolean isWidthHeightAliv(String[] widthHeights) {
+    public static boolean isWidthHeightValid(String[] widthHeights) {
         // Entries must be non-empty decimal strings; other text makes parseInt throw.
         if (widthHeights == null || widthHeights.length < 2 || widthHeights[0].isEmpty() || widthHeights[1].isEmpty())
             return false;

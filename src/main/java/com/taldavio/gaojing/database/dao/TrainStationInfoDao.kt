@@ -18,14 +18,14 @@ interface TrainStationInfoDao {
      * offset can skip or repeat rows between calls.
      */
     @Query("Select * From TrainStationInfo Limit :limit Offset :offset")
-    suspend fun getAllByParagraph(limit: Int, offset: Int): List<TrainStationInfo>
+    suspend fun getAllByPage(limit: Int, offset: Int): List<TrainStationInfo>
 
     /**
      * The return type is non-null, so Room must find a row for this id; a missing id does not
      * yield null here.
      */
     @Query("Select * From TrainStationInfo Where id=:id")
-    suspend fun getByIds(id: Int): TrainStationInfo
+    suspend fun getById(id: Int): TrainStationInfo
 
     @Update
     suspend fun update(vararg trainStationInfo: TrainStationInfo)
