@@ -121,11 +121,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemRoot = (View) itemView.findViewById(R.id.itemRoot);
-            llRecommend = (LinearLayout) itemView.findViewById(R.id.llRecommend);
-            tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-            tvMoney = (TextView) itemView.findViewById(R.id.tvMoney);
-            tvUnit = (TextView) itemView.findViewById(R.id.tvUnit);
+            itemRoot = itemView.findViewById(R.id.itemRoot);
+            llRecommend = itemView.findViewById(R.id.llRecommend);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvMoney = itemView.findViewById(R.id.tvMoney);
+            tvUnit = itemView.findViewById(R.id.tvUnit);
             // Installs the click handler only if the item view has none, so a listener set by the
             // layout is kept.
             if (!itemView.hasOnClickListeners()) {

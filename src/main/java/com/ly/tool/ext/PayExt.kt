@@ -8,10 +8,8 @@ import com.ly.tool.activity.PayActivity
 import com.ly.tool.dialog.PayDialog
 import com.ly.tool.net.AppExecutors
 import com.ly.tool.net.BaseDto
-import com.ly.tool.net.DataResponse
 import com.ly.tool.net.HttpUtils
 import com.ly.tool.net.common.CommonApiService
-import com.ly.tool.net.common.vo.FreeUseCountVO
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.SpUtils
 
@@ -72,7 +70,7 @@ fun Context.getUseCount(functionName: String, callback: () -> Unit) {
             val response =
                 HttpUtils.getService(CommonApiService::class.java).getUseCount(
                     BaseDto()
-                ) as DataResponse<List<FreeUseCountVO>>
+                )
 
             if (response.success()) {
                 if (!response.data.isNullOrEmpty()) {

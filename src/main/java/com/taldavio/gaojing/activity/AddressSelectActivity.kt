@@ -116,7 +116,7 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
         binding.sideBar.setOnLetterChangedListener { letter ->
             for (i in 0..adapterAll.data.size - 1) {
                 if (TextUtils.equals(letter, adapterAll.data[i].letter)) {
-                    (binding.recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
+                    (binding.recyclerView.layoutManager as LinearLayoutManager)
                         .scrollToPositionWithOffset(i, 0)
                     return@setOnLetterChangedListener
                 }

@@ -21,7 +21,7 @@ class AlgorithmFilingActivity : BaseAdActivity<ActivityAlgorithmFilingBinding>()
         StatusBarUtil.setDarkMode(this)
         setTitleCenter("APP备案号")
 
-        binding.tvAppNo.text = (PublicUtil.metadata("APP_NO"))
+        binding.tvAppNo.text = PublicUtil.metadata("APP_NO")
         // Underline is added to the existing flags with "or" so the text's other paint flags stay
         // set.
         binding.tvAppNo.paintFlags = binding.tvAppNo.paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -33,8 +33,8 @@ class ReportActivity : BaseAdActivity<ActivityReportBinding>() {
             ensureLogin({
                 // Both fields are trimmed, so input made only of spaces counts as empty and is
                 // rejected before any request is made.
-                val content = binding.etContent.text.toString().trim().toString()
-                val telNumber = binding.etContactInformation.text.toString().trim().toString()
+                val content = binding.etContent.text.toString().trim()
+                val telNumber = binding.etContactInformation.text.toString().trim()
                 if (content == "") {
                     toast(this@ReportActivity, "请输入你的内容")
                 } else if (telNumber == "") {

@@ -53,7 +53,7 @@ class ReportFeedbackActivity : BaseAdActivity<ActivityReportFeedbackBinding>() {
 
             override fun afterTextChanged(s: Editable) {
                 // Shows the bare character count with no limit, e.g. "12".
-                binding.tvNum.text = s.length.toString() + ""
+                binding.tvNum.text = s.length.toString()
             }
         })
     }

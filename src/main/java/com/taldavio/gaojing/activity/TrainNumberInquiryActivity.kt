@@ -82,7 +82,7 @@ class TrainNumberInquiryActivity : BaseAdActivity<ActivityTrainNumberInquiryBind
                     // Drops the year and turns "2024-03-05" into "03月05日（周二）"; the label text is
                     // passed on as the display date.
                     binding.tvDate.text =
-                        date.subSequence(5, date!!.length).toString().replace("-", "月") + "日" + "（$weekday）"
+                        date.subSequence(5, date.length).toString().replace("-", "月") + "日" + "（$weekday）"
                 } catch (e: Exception) {
                     // On a parse failure the label keeps its old text, but date already holds the
                     // rejected value.

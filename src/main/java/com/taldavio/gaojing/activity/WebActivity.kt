@@ -49,10 +49,9 @@ class WebActivity : BaseAdActivity<ActivityWebBinding>() {
             view: WebView,
             request: WebResourceRequest
         ): Boolean {
-            var url: String? = null
             // On API 21 and above the request carries a URL; below that the request's own text is
             // used.
-            url = if (Build.VERSION.SDK_INT >= 21) {
+            val url: String? = if (Build.VERSION.SDK_INT >= 21) {
                 request.url.toString()
             } else {
                 request.toString()

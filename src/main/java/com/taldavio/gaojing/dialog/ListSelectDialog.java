@@ -157,7 +157,7 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
                 }
                 String s = stringBuilder.toString();
 
-                renameListener.onConfirm(TextUtils.isEmpty(s) ? "" : s.substring(0,stringBuilder.toString().length()-1));
+                renameListener.onConfirm(TextUtils.isEmpty(s) ? "" : s.substring(0,s.length()-1));
                 dismiss();
                 break;
         }

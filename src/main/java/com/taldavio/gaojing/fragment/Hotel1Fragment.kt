@@ -120,7 +120,7 @@ class Hotel1Fragment : BaseFragment<FragmentHotel1Binding>() {
         if (mAgentWeb.webCreator.webView.canGoBack()) {
             mAgentWeb.webCreator.webView.goBack()
         } else {
-            (activity as MainActivity?)!!.onBack()
+            (activity as MainActivity).onBack()
         }
     }
 

@@ -109,100 +109,76 @@ public class HotelFragment extends BaseFragment<FragmentHotelBinding> {
      */
     private void hideLogo() {
         //隐藏页面元素
-        final String script3 = "javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('xtaro-xview card_priceLayout__IhB2w card_l1__vE_aE');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}";
-        mAgentWeb.getUrlLoader().loadUrl(script3);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('xtaro-xview card_priceLayout__IhB2w card_l1__vE_aE');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
 
         // 执行对应的方法
-        final String script4 = "javascript:hideGoogleBottom()";
-        mAgentWeb.getUrlLoader().loadUrl(script4);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
 
         //隐藏页面元素
-        final String script5 = "javascript:function hide1() {var btnRight = document.getElementsByClassName('login_bar_container ');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}";
-        mAgentWeb.getUrlLoader().loadUrl(script5);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hide1() {var btnRight = document.getElementsByClassName('login_bar_container ');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
 
         // 执行对应的方法
-        final String script6 = "javascript:hide1()";
-        mAgentWeb.getUrlLoader().loadUrl(script6);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hide1()");
 
         //隐藏页面元素
-        final String script7 = "javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('xtaro-xview xt-xview login_loginNew__5VWEJ');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script7);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('xtaro-xview xt-xview login_loginNew__5VWEJ');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script8 = "javascript:hideGoogleTop()";
-        mAgentWeb.getUrlLoader().loadUrl(script8);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
 
         //隐藏页面元素
-        final String script9 = "javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('xtaro-xview xt-xview mapbutton_headerMapBtnContainer__rGB8_');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script9);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('xtaro-xview xt-xview mapbutton_headerMapBtnContainer__rGB8_');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script10 = "javascript:hideQQSearch()";
-        mAgentWeb.getUrlLoader().loadUrl(script10);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
 
         //隐藏页面元素
-        final String script11 = "javascript:function hideView1() {var btnRight = document.getElementsByClassName('dt-icon-bg mr10 h5-font-collect');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script11);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView1() {var btnRight = document.getElementsByClassName('dt-icon-bg mr10 h5-font-collect');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script12 = "javascript:hideView1()";
-        mAgentWeb.getUrlLoader().loadUrl(script12);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView1()");
 
         //隐藏页面元素
-        final String script13 = "javascript:function hideView2() {var btnRight = document.getElementsByClassName('taro-text xt-text_no_highlight FavoriteView_ui_collect_icon__phVcH');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}";
-        mAgentWeb.getUrlLoader().loadUrl(script13);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView2() {var btnRight = document.getElementsByClassName('taro-text xt-text_no_highlight FavoriteView_ui_collect_icon__phVcH');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
 
         // 执行对应的方法
-        final String script14 = "javascript:hideView2()";
-        mAgentWeb.getUrlLoader().loadUrl(script14);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView2()");
 
         //隐藏页面元素
-        final String script15 = "javascript:function hideView3() {var btnRight = document.getElementsByClassName('taro-text baseInfo__card--contact-email-icon');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script15);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView3() {var btnRight = document.getElementsByClassName('taro-text baseInfo__card--contact-email-icon');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script16 = "javascript:hideView3()";
-        mAgentWeb.getUrlLoader().loadUrl(script16);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView3()");
 
         //隐藏页面元素
-        final String script17 = "javascript:function hideView4() {var btnRight = document.getElementsByClassName('comment-map-row');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script17);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView4() {var btnRight = document.getElementsByClassName('comment-map-row');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script18 = "javascript:hideView4()";
-        mAgentWeb.getUrlLoader().loadUrl(script18);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView4()");
 
         //隐藏页面元素
-        final String script19 = "javascript:function hideView5() {var btnRight = document.getElementsByClassName('planet-ad');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script19);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView5() {var btnRight = document.getElementsByClassName('planet-ad');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script20 = "javascript:hideView5()";
-        mAgentWeb.getUrlLoader().loadUrl(script20);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView5()");
 
         //隐藏页面元素
-        final String script21 = "javascript:function hideView6() {var btnRight = document.getElementsByClassName('dt-fs-box');btnRight[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script21);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView6() {var btnRight = document.getElementsByClassName('dt-fs-box');btnRight[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script22 = "javascript:hideView6()";
-        mAgentWeb.getUrlLoader().loadUrl(script22);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView6()");
 
         //隐藏页面元素
-        final String script23 = "javascript:function hideView7() {var btnRight = document.getElementsByClassName('dt-fs-box');btnRight[1].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script23);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView7() {var btnRight = document.getElementsByClassName('dt-fs-box');btnRight[1].style.display='none'}");
 
         // 执行对应的方法
-        final String script24 = "javascript:hideView7()";
-        mAgentWeb.getUrlLoader().loadUrl(script24);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView7()");
 
         //隐藏页面元素
-        final String script25 = "javascript:function hideView8() {var btnRight = document.getElementsByClassName('login_btn_container');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}";
-        mAgentWeb.getUrlLoader().loadUrl(script25);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideView8() {var btnRight = document.getElementsByClassName('login_btn_container');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
 
         // 执行对应的方法
-        final String script26 = "javascript:hideView8()";
-        mAgentWeb.getUrlLoader().loadUrl(script26);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideView8()");
     }
 
     @Override

@@ -179,12 +179,10 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
      */
     private void hideLogo() {
         //隐藏页面元素
-        final String script3 = "javascript:function hideLogo() {var adDiv = document.getElementsByClassName('constellation-more');adDiv[0].style.display='none'}";
-        mAgentWeb.getUrlLoader().loadUrl(script3);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('constellation-more');adDiv[0].style.display='none'}");
 
         // 执行对应的方法
-        final String script4 = "javascript:hideLogo()";
-        mAgentWeb.getUrlLoader().loadUrl(script4);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
 
     }
 

@@ -99,7 +99,7 @@ public class CustomMonthView extends MonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y,
                                      boolean hasScheme) {
         //画矩形的选择框
-        canvas.drawRect(x, y, x + mItemWidth * 1, y + mItemHeight * 1, mSelectedPaint);
+        canvas.drawRect(x, y, x + mItemWidth, y + mItemHeight, mSelectedPaint);
         return true;
     }
 
