@@ -12,6 +12,7 @@ import com.ly.tool.R
 import com.ly.tool.adapter.ProductAdapter
 import com.ly.tool.base.BaseActivity
 import com.ly.tool.bean.LoginSucceedEvent
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.constants.PayStatusEnum
 import com.ly.tool.constants.PayTypeEnum
@@ -336,8 +337,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.PayAdapte
     }
 
     private fun initShowPayButton() {
-        val disableAlipay: Boolean = CacheUtils.getLoginData().getConfigBoolean("disableAlipay", false)
-        val disableWxPay: Boolean = TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("wxappId", ""))
+        val disableAlipay: Boolean = CacheUtils.getLoginData().getConfigBoolean(Constant.disableAlipay_KEY, false)
+        val disableWxPay: Boolean = TextUtils.isEmpty(CacheUtils.getLoginData().getConfig(Constant.WXAPPID_KEY, ""))
         // Both start hidden and each is shown only if its channel is enabled in the login config.
         binding.llAliPay.visibility = View.INVISIBLE
         binding.llWxPay.visibility = View.INVISIBLE

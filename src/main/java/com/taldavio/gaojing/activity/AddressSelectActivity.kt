@@ -23,6 +23,7 @@ import com.taldavio.gaojing.database.DatabaseSingle
 import com.taldavio.gaojing.database.entity.TrainStationInfo
 import com.taldavio.gaojing.databinding.ActivityAddressSelectBinding
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.util.LogUtils
 import com.ly.tool.util.PermissionUtil
 import kotlinx.coroutines.Job
@@ -126,8 +127,8 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
         // On the first entry the permission is requested directly; afterwards location only starts
         // through PermissionUtil.jumpAwardLocationPermission, so the prompt is not shown again on
         // every visit.
-        if (SPUtils.getInstance().getBoolean("IS_FIRST_IN_MAIN", true)) {
-            SPUtils.getInstance().put("IS_FIRST_IN_MAIN", false)
+        if (SPUtils.getInstance().getBoolean(Constant.IS_FIRST_IN_ADDRESS, true)) {
+            SPUtils.getInstance().put(Constant.IS_FIRST_IN_ADDRESS, false)
             requestLocation()
         } else {
             PermissionUtil.jumpAwardLocationPermission {
@@ -239,7 +240,7 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
      */
     private fun onSelectAddress(address: String) {
         val intent = Intent()
-        intent.putExtra("EXTRA_DATA", address)
+        intent.putExtra(Constant.EXTRA_DATA, address)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -28,7 +28,7 @@ class AlgorithmFilingActivity : BaseAdActivity<ActivityAlgorithmFilingBinding>()
         // Tapping the number opens the filing lookup site in whatever app handles VIEW for the
         // link.
         binding.tvAppNo.setOnClickListener {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://beian.miit.gov.cn/")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/")))
         }
     }
 }

@@ -7,6 +7,7 @@ import com.taldavio.gaojing.base.BaseAdActivity
 import com.taldavio.gaojing.databinding.ActivityShareBinding
 import com.taldavio.gaojing.utils.ShareFileUtils
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.PublicUtil
 import com.uuzuche.lib_zxing.activity.CodeUtils
@@ -28,7 +29,7 @@ class ShareActivity : BaseAdActivity<ActivityShareBinding>() {
     private fun initData() {
         // An empty or blank configured download URL is replaced by the app name, so the QR code
         // always encodes some text.
-        url = CacheUtils.getLoginData().getConfig("app_download_url","")
+        url = CacheUtils.getLoginData().getConfig(Constant.APP_DOWNLOAD_URL,"")
         if (url == null || url!!.trim()==""){
             url = PublicUtil.getAppName()
         }

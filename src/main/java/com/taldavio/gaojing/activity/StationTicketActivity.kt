@@ -10,6 +10,7 @@ import com.taldavio.gaojing.R
 import com.taldavio.gaojing.base.BaseAdActivity
 import com.taldavio.gaojing.databinding.ActivityStationTicketBinding
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
@@ -113,7 +114,7 @@ class StationTicketActivity : BaseAdActivity<ActivityStationTicketBinding>() {
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val data = result.data
             // 在这里处理回传的数据
-            val returnData = data!!.getStringExtra("EXTRA_DATA")
+            val returnData = data!!.getStringExtra(Constant.EXTRA_DATA)
             // The target field comes from selectAddressType as it was at launch time.
             if (selectAddressType == 0) {
                 binding.tvStartAddress.text = returnData

@@ -12,6 +12,7 @@ import com.taldavio.gaojing.base.BaseAdActivity
 import com.taldavio.gaojing.bean.TicketsLeftVO
 import com.taldavio.gaojing.databinding.ActivityTicketDetailsBinding
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 
 @SuppressLint("SetTextI18n")
 class TicketDetailsActivity : BaseAdActivity<ActivityTicketDetailsBinding>() {
@@ -21,10 +22,10 @@ class TicketDetailsActivity : BaseAdActivity<ActivityTicketDetailsBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarUtil.setDarkMode(this)
-        val title =  intent.getStringExtra("EXTRA_TITLE")
+        val title =  intent.getStringExtra(Constant.EXTRA_TITLE)
         // The activity cannot open without the Content extra: the !! throws if it is absent, so
         // callers should go through startIntent, which always supplies both extras.
-        info =  intent.getParcelableExtra<TicketsLeftVO.Result.Content>("EXTRA_DATA")!!
+        info =  intent.getParcelableExtra<TicketsLeftVO.Result.Content>(Constant.EXTRA_DATA)!!
         // A missing title throws here, after info has been read, so both extras are required.
         setTitleCenter(title!!)
 
@@ -180,8 +181,8 @@ class TicketDetailsActivity : BaseAdActivity<ActivityTicketDetailsBinding>() {
          */
         fun startIntent(context: Context, title: String, info: TicketsLeftVO.Result.Content) {
             val intent = Intent(context, TicketDetailsActivity::class.java)
-            intent.putExtra("EXTRA_TITLE", title)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_TITLE, title)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.taldavio.gaojing.base.BaseAdActivity
 import com.taldavio.gaojing.databinding.ActivityTravelGuideContentBinding
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 
 class TravelGuideContentActivity : BaseAdActivity<ActivityTravelGuideContentBinding>() {
 
@@ -13,7 +14,7 @@ class TravelGuideContentActivity : BaseAdActivity<ActivityTravelGuideContentBind
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarUtil.setDarkMode(this)
         // The image is passed as a drawable resource id; 0 is used when the extra is absent.
-        val data = intent.getIntExtra("EXTRA_DATA", 0)
+        val data = intent.getIntExtra(Constant.EXTRA_DATA, 0)
         binding.ivContent.setImageResource(data)
     }
 
@@ -26,7 +27,7 @@ class TravelGuideContentActivity : BaseAdActivity<ActivityTravelGuideContentBind
          */
         fun startIntent(context: Context, imageRes: Int) {
             val intent = Intent(context, TravelGuideContentActivity::class.java)
-            intent.putExtra("EXTRA_DATA", imageRes)
+            intent.putExtra(Constant.EXTRA_DATA, imageRes)
             context.startActivity(intent)
         }
     }

@@ -17,6 +17,7 @@ import com.taldavio.gaojing.databinding.ActivityWebBinding
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
+import com.ly.tool.constants.Constant
 
 class WebActivity : BaseAdActivity<ActivityWebBinding>() {
     private var url = ""
@@ -25,13 +26,13 @@ class WebActivity : BaseAdActivity<ActivityWebBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing extra gives the text "null" here, not an empty string.
-        url = intent.getStringExtra("EXTRA_DATA").toString()
-        val title = intent.getStringExtra("EXTRA_TITLE")
+        url = intent.getStringExtra(Constant.EXTRA_DATA).toString()
+        val title = intent.getStringExtra(Constant.EXTRA_TITLE)
         if (title != null) {
             setTitleCenter(title)
         }
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llWebView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llWebView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 2)
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
             .setWebViewClient(mWebViewClient)
@@ -51,7 +52,7 @@ class WebActivity : BaseAdActivity<ActivityWebBinding>() {
         ): Boolean {
             // On API 21 and above the request carries a URL; below that the request's own text is
             // used.
-            val url: String? = if (Build.VERSION.SDK_INT >= 21) {
+            val url: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 request.url.toString()
             } else {
                 request.toString()
@@ -154,8 +155,8 @@ class WebActivity : BaseAdActivity<ActivityWebBinding>() {
     companion object {
         fun startIntent(context: Context, title: String, url: String) {
             val intent = Intent(context, WebActivity::class.java)
-            intent.putExtra("EXTRA_TITLE", title)
-            intent.putExtra("EXTRA_DATA", url)
+            intent.putExtra(Constant.EXTRA_TITLE, title)
+            intent.putExtra(Constant.EXTRA_DATA, url)
             context.startActivity(intent)
         }
     }

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.base.BaseActivity
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.DialogTextViewBuilder
 import com.ly.tool.dialog.FirstProtocolDialog
 import com.ly.tool.ext.applyIf
@@ -55,13 +56,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private fun initProtocol() {
-        val isAgree = SpUtils.get("IS_PROTOCOL_AGREE", false) as Boolean
+        val isAgree = SpUtils.get(Constant.IS_PROTOCOL_AGREE, false) as Boolean
         if (!isAgree) {
             FirstProtocolDialog(this)
                 .setListener(object : FirstProtocolDialog.ProtocolClickListener {
                     //确定隐私政策
                     override fun onConsent() {
-                        SpUtils.put("IS_PROTOCOL_AGREE", true)
+                        SpUtils.put(Constant.IS_PROTOCOL_AGREE, true)
                         initData()
                     }
 

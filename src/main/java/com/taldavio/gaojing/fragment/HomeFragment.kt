@@ -16,6 +16,7 @@ import com.taldavio.gaojing.activity.TrainNumberInquiryActivity
 import com.taldavio.gaojing.activity.TravelGuideActivity
 import com.taldavio.gaojing.databinding.FragmentHomeBinding
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.ext.applyIf
 import com.ly.tool.util.TimeUtils
 import java.util.Calendar
@@ -43,7 +44,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                val resultData = result.data!!.getStringExtra("EXTRA_DATA")
+                val resultData = result.data!!.getStringExtra(Constant.EXTRA_DATA)
                 // The same launcher serves both address fields, so selectAddressType must be set
                 // by the click listener before launch; 0 means the start field and anything else
                 // the end field.

@@ -23,7 +23,7 @@ class Hotel1Fragment : BaseFragment<FragmentHotel1Binding>() {
     private var url = "https://m.ctrip.com/webapp/hotels/hotelsearch/list"
     override fun init(savedInstanceState: Bundle?) {
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llWebView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llWebView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 2)
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
             .setWebViewClient(mWebViewClient)
@@ -36,7 +36,7 @@ class Hotel1Fragment : BaseFragment<FragmentHotel1Binding>() {
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url: String?
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 url = request.url.toString()
             } else {
                 url = request.toString()

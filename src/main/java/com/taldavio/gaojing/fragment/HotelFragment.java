@@ -36,7 +36,7 @@ public class HotelFragment extends BaseFragment<FragmentHotelBinding> {
     protected void initView() {
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(mWebViewClient)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

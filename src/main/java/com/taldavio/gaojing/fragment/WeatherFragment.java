@@ -50,7 +50,7 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
     protected void initView() {
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(mWebViewClient)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -143,7 +143,7 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
                     return new WebResourceResponse(
                             mimeType,
                             "UTF-8",
-                            200,
+                            HttpURLConnection.HTTP_OK,
                             "ok",
                             responseHeaders,
                             inputStream

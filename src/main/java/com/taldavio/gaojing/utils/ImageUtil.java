@@ -75,7 +75,7 @@ public class ImageUtil {
         if (bitmap == null) return false;
         // Below API 29 the file is written directly by path; from 29 on, scoped storage requires
         // going through MediaStore.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return saveImageToGallery(bitmap, file);
         } else {
             return saveImageToGalleryQ(context, bitmap, file);
@@ -144,7 +144,7 @@ public class ImageUtil {
             result = false;
             // The delete overload taking a Bundle exists only from API 30; on 29 a failed row
             // stays pending until it expires.
-            if (Build.VERSION.SDK_INT >= 30 && uri != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null) {
                 resolver.delete(uri, null);
             }
         }
@@ -177,7 +177,7 @@ public class ImageUtil {
     }
 
     public static Uri getFileUri(Context context, File file, String authority) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, authority, file);
         }
         return Uri.fromFile(file);
@@ -263,7 +263,7 @@ public class ImageUtil {
         // A file that is already gone counts as deleted.
         if (!delFile.exists()) return true;
         final boolean delete = delFile.delete();
-        if (delete && Build.VERSION.SDK_INT < 30) {
+        if (delete && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             String where = MediaStore.Images.Media.DATA + " = ?";
             // Below API 30 the stale media rows of exactly this path are removed.
             int dellCount = ctx.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, new String[]{file});
