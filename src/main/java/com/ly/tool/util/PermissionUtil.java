@@ -236,16 +236,16 @@ public class PermissionUtil {
      * settings, with the result coming back under REQUEST_GPS_CODE, and no listener method is
      * called.
      */
-    public static void requestLocationPermission(Fragment context, OnGrantedListener listener) {
+    public static void requestLocationPermission(Fragment fragment, OnGrantedListener listener) {
 
-        if (!AppPhoneUtil.isOpenGPS(context.getContext())) {
-            new DialogTextViewBuilder.Builder(context.getContext(), "提示", "您的GPS未打开，该功能不能正常使用，请打开GPS", "打开")
+        if (!AppPhoneUtil.isOpenGPS(fragment.getContext())) {
+            new DialogTextViewBuilder.Builder(fragment.getContext(), "提示", "您的GPS未打开，该功能不能正常使用，请打开GPS", "打开")
                     .twoButton("取消")
                     .listener(new DialogTextViewBuilder.DialogOnClickListener() {
                         @Override
                         public void oneClick() {
                             Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            context.startActivityForResult(i, REQUEST_GPS_CODE);
+                            fragment.startActivityForResult(i, REQUEST_GPS_CODE);
                         }
 
                         @Override
@@ -256,7 +256,7 @@ public class PermissionUtil {
                     .build(false);
 
         } else {
-            requestFragmentPermission(context, locationPermissionDescribe, locationPermission, listener);
+            requestFragmentPermission(fragment, locationPermissionDescribe, locationPermission, listener);
         }
     }
 

@@ -276,16 +276,16 @@ class AddressSelectActivity : BaseAdActivity<ActivityAddressSelectBinding>() {
     inner class AllRecyclerAdapter(layoutResId: Int) :
         BaseQuickAdapter<TrainStationInfo, BaseViewHolder>(layoutResId) {
         override fun convert(holder: BaseViewHolder, item: TrainStationInfo) {
-            val ivLetter = holder.getView<TextView>(R.id.letter)
+            val tvLetter = holder.getView<TextView>(R.id.letter)
             holder.setText(R.id.tvName, item.trainStation)
             val letter = item.letter
-            val nextLetter =
+            val previousLetter =
                 if (holder.layoutPosition < 1) "" else adapterAll.data[holder.layoutPosition - 1].letter
-            if (!TextUtils.equals(letter, nextLetter)) {
-                ivLetter.visibility = View.VISIBLE
-                ivLetter.text = letter
+            if (!TextUtils.equals(letter, previousLetter)) {
+                tvLetter.visibility = View.VISIBLE
+                tvLetter.text = letter
             } else {
-                ivLetter.visibility = View.GONE
+                tvLetter.visibility = View.GONE
             }
         }
     }

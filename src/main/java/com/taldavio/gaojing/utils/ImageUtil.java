@@ -266,8 +266,8 @@ public class ImageUtil {
         if (delete && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             String where = MediaStore.Images.Media.DATA + " = ?";
             // Below API 30 the stale media rows of exactly this path are removed.
-            int dellCount = ctx.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, new String[]{file});
-            if (dellCount > 0) {
+            int deletedCount = ctx.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, new String[]{file});
+            if (deletedCount > 0) {
                 Log.e("FileUtils", "媒体库更新成功！");
             }
         }
