@@ -34,8 +34,6 @@ class ResetPasswordsActivity:BaseActivity<ActivityResetPasswordsBinding>(){
             startActivity(
                 Intent(this, NumberGuideActivity::class.java)
                     .applyIf(this is Service) { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
-                    .applyIf(false) { flags += Intent.FLAG_ACTIVITY_SINGLE_TOP }
-                    .applyIf(false) { flags += Intent.FLAG_ACTIVITY_CLEAR_TOP }
             )
         }
         //重置密码
