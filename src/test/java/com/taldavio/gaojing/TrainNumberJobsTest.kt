@@ -121,7 +121,7 @@ class TrainNumberJobsTest {
         assertEquals(listOf("101 APPKEY为空或不存在", "done"), calls { TrainInterface.trainNumberInquiry("", "G1", today, it) })
         assertEquals(listOf("203 没有信息", "done"), calls { TrainInterface.trainNumberInquiry(key, "X999", today, it) })
         assertEquals(listOf("ok", "done"), calls { TrainInterface.trainNumberInquiry(key, "G1", today, it) })
-        withSetting("gaojing.train.url", "http://127.0.0.1:1/train") {
+        withSetting("gaojing.train.url", unreachableUrl() + "/train") {
             val unreachable = calls { TrainInterface.tickets(0, key, "北京", "上海", today, it) }
             assertEquals(listOf("-1", "done"), listOf(unreachable[0].substringBefore(' '), unreachable[1]))
         }
